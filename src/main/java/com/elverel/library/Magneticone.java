@@ -8,7 +8,6 @@ import android.hardware.SensorManager;
 import com.elverel.metalintensity.MainActivity;
 
 public class Magneticone {
-	private static SensorManager sensorManager;
 	private static MagneticFieldListenerone listener;
 
 	private static final SensorEventListener sensorEventListener = new SensorEventListener() {
@@ -22,9 +21,12 @@ public class Magneticone {
 		}
 	};
 
+	private static SensorManager getSensorManager() {
+		return MainActivity.getContext().getSystemService(SensorManager.class);
+	}
+
 	private static Sensor getSensor() {
-		sensorManager = MainActivity.getContext().getSystemService(SensorManager.class);
-		return sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+		return getSensorManager().getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
 	}
 
 	public static boolean isSupported() {
@@ -36,13 +38,12 @@ public class Magneticone {
 	}
 
 	public static void startListening(MagneticFieldListenerone magneticFieldListener) {
-		Sensor sensor = getSensor();
 		listener = magneticFieldListener;
-		sensorManager.registerListener(sensorEventListener, sensor, SensorManager.SENSOR_DELAY_UI);
+		getSensorManager().registerListener(sensorEventListener, getSensor(), SensorManager.SENSOR_DELAY_UI);
 	}
 
 	public static void stopListening() {
-		sensorManager.unregisterListener(sensorEventListener);
+		getSensorManager().unregisterListener(sensorEventListener);
 		listener = null;
 	}
 }

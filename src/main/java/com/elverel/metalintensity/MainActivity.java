@@ -118,6 +118,8 @@ public class MainActivity extends Activity implements MagneticFieldListenerone {
 		// activity is paused.
 		if (Magneticone.isListening())
 			Magneticone.stopListening();
+		if (CONTEXT == this)
+			CONTEXT = null;
 	}
 
 	public static Context getContext() {

@@ -52,6 +52,7 @@ public class MainActivityTest {
 		assertFalse(sensors.getListeners().isEmpty());
 		controller.destroy();
 		assertTrue(sensors.getListeners().isEmpty());
+		assertNull(MainActivity.getContext());
 	}
 
 	private AlertDialog openPolicy(MainActivity activity) {

@@ -1,4 +1,4 @@
-// Stand-in for the ads service: a plain band; no ad is ever served.
+// Stand-in for the ads service: no ad is ever served.
 package com.google.android.gms.ads;
 
 import android.content.Context;
