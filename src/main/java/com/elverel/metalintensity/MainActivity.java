@@ -34,11 +34,11 @@ public class MainActivity extends Activity implements MagneticFieldListenerone {
 
 		compassValuesone = new CompassValuesone();
 
-		txtX = (TextView) findViewById(R.id.txtx);
-		txtY = (TextView) findViewById(R.id.txty);
-		txtZ = (TextView) findViewById(R.id.txtz);
-		imgExit = (ImageView) findViewById(R.id.imgExit);
-		c1 = (CircularProgressBar) findViewById(R.id.circularprogressbar1);
+		txtX = findViewById(R.id.txtx);
+		txtY = findViewById(R.id.txty);
+		txtZ = findViewById(R.id.txtz);
+		imgExit = findViewById(R.id.imgExit);
+		c1 = findViewById(R.id.circularprogressbar1);
 
 		// The static field holds this activity so that getContext can return it to the click
 		// handler and other static callers.
@@ -70,7 +70,7 @@ public class MainActivity extends Activity implements MagneticFieldListenerone {
 		interstitial.loadAd(adRequest);
 
 		// Initiate a generic request to load it with an ad
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		AdRequest adRequestx = new AdRequest.Builder()
 
 		.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
