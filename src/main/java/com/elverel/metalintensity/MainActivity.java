@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import com.HiddenCam.CC.R;
 import com.elverel.library.CircularProgressBar;
-import com.elverel.library.CompassValuesone;
-import com.elverel.library.MagneticFieldListenerone;
-import com.elverel.library.Magneticone;
+import com.elverel.library.CompassValues;
+import com.elverel.library.MagneticField;
+import com.elverel.library.MagneticFieldListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-public class MainActivity extends Activity implements MagneticFieldListenerone {
+public class MainActivity extends Activity implements MagneticFieldListener {
 	private static Context CONTEXT;
-	CompassValuesone compassValuesone;
+	CompassValues compassValues;
 	TextView txtX, txtY, txtZ, txtIntensity;
 	ImageView imgExit;
 	private InterstitialAd interstitial;
@@ -32,7 +32,7 @@ public class MainActivity extends Activity implements MagneticFieldListenerone {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.acticity_m);
 
-		compassValuesone = new CompassValuesone();
+		compassValues = new CompassValues();
 
 		txtX = findViewById(R.id.txtx);
 		txtY = findViewById(R.id.txty);
@@ -48,7 +48,7 @@ public class MainActivity extends Activity implements MagneticFieldListenerone {
 			@Override
 			public void onClick(View v) {
 
-				MyPolicyone.showPolicy(getContext());
+				MyPolicy.showPolicy(getContext());
 				interstitial.show();
 			}
 		});
@@ -106,8 +106,8 @@ public class MainActivity extends Activity implements MagneticFieldListenerone {
 		super.onResume();
 		// Listening starts only on devices that report support. It is requested again on every
 		// resume.
-		if (Magneticone.isSupported())
-			Magneticone.startListening(this);
+		if (MagneticField.isSupported())
+			MagneticField.startListening(this);
 
 	}
 
@@ -116,8 +116,8 @@ public class MainActivity extends Activity implements MagneticFieldListenerone {
 		super.onDestroy();
 		// Listening is stopped only here, not in onPause, so updates keep arriving while the
 		// activity is paused.
-		if (Magneticone.isListening())
-			Magneticone.stopListening();
+		if (MagneticField.isListening())
+			MagneticField.stopListening();
 		if (CONTEXT == this)
 			CONTEXT = null;
 	}
@@ -129,16 +129,16 @@ public class MainActivity extends Activity implements MagneticFieldListenerone {
 	@Override
 	public void onCompassChanged(float azimuth, float pitch, float roll) {
 
-		compassValuesone.setX(azimuth);
-		compassValuesone.setY(pitch);
-		compassValuesone.setZ(roll);
+		compassValues.setX(azimuth);
+		compassValues.setY(pitch);
+		compassValues.setZ(roll);
 
 		// The three values are squared and summed, and the square root gives the vector length
 		// shown as intensity. For example 3, 4 and 12 give 169, whose root is 13.
 		double hero = (azimuth * azimuth) + (pitch * pitch) + (roll * roll);
-		compassValuesone.setHeroformula(hero);
+		compassValues.setHeroformula(hero);
 		double sqrtt = Math.sqrt(hero);
-		compassValuesone.setMetalIntensity(sqrtt);
+		compassValues.setMetalIntensity(sqrtt);
 		txtX.setText(String.valueOf((int) azimuth));
 		txtY.setText(String.valueOf((int) pitch));
 		txtZ.setText(String.valueOf((int) roll));

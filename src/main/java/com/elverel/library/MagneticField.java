@@ -7,8 +7,8 @@ import android.hardware.SensorManager;
 
 import com.elverel.metalintensity.MainActivity;
 
-public class Magneticone {
-	private static MagneticFieldListenerone listener;
+public class MagneticField {
+	private static MagneticFieldListener listener;
 
 	private static final SensorEventListener sensorEventListener = new SensorEventListener() {
 		@Override
@@ -37,7 +37,7 @@ public class Magneticone {
 		return listener != null;
 	}
 
-	public static void startListening(MagneticFieldListenerone magneticFieldListener) {
+	public static void startListening(MagneticFieldListener magneticFieldListener) {
 		listener = magneticFieldListener;
 		getSensorManager().registerListener(sensorEventListener, getSensor(), SensorManager.SENSOR_DELAY_UI);
 	}

@@ -4,7 +4,7 @@ package com.elverel.library;
 	 * Callback receiving compass's state periodically.
 	 *
 	 */
-	public interface MagneticFieldListenerone {
+	public interface MagneticFieldListener {
 		/**
 		 * Do not call onCompassChanged method directly. This method is called
 		 * periodically when compass state is changed.

@@ -1,6 +1,6 @@
 package com.elverel.library;
 
-public class CompassValuesone {
+public class CompassValues {
 	private float x, y, z;
 	private double heroformula, metalIntensity;
 

@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import com.HiddenCam.CC.R;
 
-public class MyPolicyone {
+public class MyPolicy {
 
 	public static void showPolicy(final Context context) {
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
