@@ -2,7 +2,7 @@ package com.elverel.library;
 
 public class CompassValues {
 	private float x, y, z;
-	private double heroformula, metalIntensity;
+	private double sumOfSquares, metalIntensity;
 
 	public void setX(float x) {
 		this.x = x;
@@ -16,8 +16,8 @@ public class CompassValues {
 		this.z = z;
 	}
 
-	public void setHeroformula(double heroformula) {
-		this.heroformula = heroformula;
+	public void setSumOfSquares(double sumOfSquares) {
+		this.sumOfSquares = sumOfSquares;
 	}
 
 	public void setMetalIntensity(double metalIntensity) {

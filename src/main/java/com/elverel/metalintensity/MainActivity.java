@@ -135,16 +135,16 @@ public class MainActivity extends Activity implements MagneticFieldListener {
 
 		// The three values are squared and summed, and the square root gives the vector length
 		// shown as intensity. For example 3, 4 and 12 give 169, whose root is 13.
-		double hero = (azimuth * azimuth) + (pitch * pitch) + (roll * roll);
-		compassValues.setHeroformula(hero);
-		double sqrtt = Math.sqrt(hero);
-		compassValues.setMetalIntensity(sqrtt);
+		double sumOfSquares = (azimuth * azimuth) + (pitch * pitch) + (roll * roll);
+		compassValues.setSumOfSquares(sumOfSquares);
+		double intensity = Math.sqrt(sumOfSquares);
+		compassValues.setMetalIntensity(intensity);
 		txtX.setText(String.valueOf((int) azimuth));
 		txtY.setText(String.valueOf((int) pitch));
 		txtZ.setText(String.valueOf((int) roll));
 		// Both the progress and the title are truncated to whole numbers, so 13.9 shows as 13.
-		c1.setProgress((int) sqrtt);
-		c1.setTitle("" + (int) sqrtt);
+		c1.setProgress((int) intensity);
+		c1.setTitle("" + (int) intensity);
 
 	}
 
