@@ -25,7 +25,7 @@ public class MainActivity extends Activity implements MagneticFieldListener {
 	private InterstitialAd interstitial;
 	AdRequest adRequest;
 	AdView adView;
-	CircularProgressBar c1;
+	CircularProgressBar progressBar;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class MainActivity extends Activity implements MagneticFieldListener {
 		txtY = findViewById(R.id.txty);
 		txtZ = findViewById(R.id.txtz);
 		imgExit = findViewById(R.id.imgExit);
-		c1 = findViewById(R.id.circularprogressbar1);
+		progressBar = findViewById(R.id.circularprogressbar1);
 
 		// The static field holds this activity so that getContext can return it to the click
 		// handler and other static callers.
@@ -143,8 +143,8 @@ public class MainActivity extends Activity implements MagneticFieldListener {
 		txtY.setText(String.valueOf((int) pitch));
 		txtZ.setText(String.valueOf((int) roll));
 		// Both the progress and the title are truncated to whole numbers, so 13.9 shows as 13.
-		c1.setProgress((int) intensity);
-		c1.setTitle("" + (int) intensity);
+		progressBar.setProgress((int) intensity);
+		progressBar.setTitle("" + (int) intensity);
 
 	}
 
