@@ -71,13 +71,13 @@ public class MainActivity extends Activity implements MagneticFieldListener {
 
 		// Initiate a generic request to load it with an ad
 		adView = this.findViewById(R.id.adView);
-		AdRequest adRequestx = new AdRequest.Builder()
+		AdRequest testAdRequest = new AdRequest.Builder()
 
 		.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice("").build();
 
-		adView.loadAd(adRequestx);
-		interstitial.loadAd(adRequestx);
+		adView.loadAd(testAdRequest);
+		interstitial.loadAd(testAdRequest);
 
 		// The ad is shown as soon as it finishes loading, without waiting for any user action.
 		interstitial.setAdListener(new AdListener() {
